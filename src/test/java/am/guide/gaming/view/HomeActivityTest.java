@@ -1,0 +1,60 @@
+package am.guide.gaming.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import am.guide.gaming.R;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeActivityTest {
+
+    static Activity launch() throws Exception {
+        Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage("am.guide.gaming");
+        Class<? extends Activity> activityClass =
+                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(activityClass, intent).setup().get();
+    }
+
+    /** Glide decodes off the main thread and delivers on the main looper. */
+    static void idleUntilLoaded(ImageView image) throws InterruptedException {
+        for (int i = 0; i < 500 && image.getDrawable() == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNotNull(image.getDrawable());
+    }
+
+    @Test
+    public void launcherStartsHomeScreenWithBannerAndSixButtons() throws Exception {
+        Activity activity = launch();
+
+        TextView banner = activity.findViewById(R.id.home_ad_view);
+        assertTrue(banner.isShown());
+        assertEquals("Test ad", banner.getText().toString());
+        int[] buttons = {R.id.image_button_1, R.id.image_button_2, R.id.image_button_3,
+                R.id.image_button_4, R.id.image_button_5, R.id.image_button_6};
+        for (int i = 0; i < buttons.length; i++) {
+            ImageView button = activity.findViewById(buttons[i]);
+            assertTrue(button.isShown());
+            idleUntilLoaded(button);
+            TextView label = (TextView) ((ViewGroup) button.getParent()).getChildAt(1);
+            assertEquals("Title " + (i + 1), label.getText().toString());
+        }
+    }
+}

@@ -2,10 +2,12 @@ package am.guide.gaming.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import am.guide.gaming.R;
+import am.guide.gaming.conficurations.Constants;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -14,6 +16,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,6 +45,17 @@ public class HomeActivityTest {
         assertNotNull(image.getDrawable());
     }
 
+    /** Taps a home button and runs the fragment transaction that its handler commits. */
+    static void open(Activity activity, int buttonId) {
+        activity.findViewById(buttonId).performClick();
+        ((FragmentActivity) activity).getSupportFragmentManager().executePendingTransactions();
+    }
+
+    @Before
+    public void resetInterstitialCounter() {
+        Constants.setInterstitialShowCount(0);
+    }
+
     @Test
     public void launcherStartsHomeScreenWithBannerAndSixButtons() throws Exception {
         Activity activity = launch();
@@ -56,5 +72,25 @@ public class HomeActivityTest {
             TextView label = (TextView) ((ViewGroup) button.getParent()).getChildAt(1);
             assertEquals("Title " + (i + 1), label.getText().toString());
         }
+    }
+
+    @Test
+    public void eachButtonOpensItsOwnTitleAndBackReturnsHome() throws Exception {
+        Activity activity = launch();
+
+        open(activity, R.id.image_button_1);
+        TextView title = activity.findViewById(R.id.title_text);
+        assertEquals("Title 1", title.getText().toString());
+        idleUntilLoaded(activity.findViewById(R.id.fragment_title_image_1));
+        activity.onBackPressed();
+        assertNull(activity.findViewById(R.id.title_text));
+
+        open(activity, R.id.image_button_2);
+        title = activity.findViewById(R.id.title_text);
+        assertEquals("Title 2", title.getText().toString());
+        idleUntilLoaded(activity.findViewById(R.id.fragment_title_image_1));
+        activity.onBackPressed();
+        assertNull(activity.findViewById(R.id.title_text));
+        assertTrue(activity.findViewById(R.id.image_button_2).isShown());
     }
 }

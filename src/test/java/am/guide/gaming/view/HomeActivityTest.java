@@ -1,6 +1,7 @@
 package am.guide.gaming.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -8,8 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import am.guide.gaming.R;
 import am.guide.gaming.conficurations.Constants;
+import am.guide.gaming.utils.LoadingDialog;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
@@ -24,6 +28,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
@@ -92,5 +98,43 @@ public class HomeActivityTest {
         activity.onBackPressed();
         assertNull(activity.findViewById(R.id.title_text));
         assertTrue(activity.findViewById(R.id.image_button_2).isShown());
+    }
+
+    @Test
+    public void titlePageWithoutArgumentsOpensEmpty() throws Exception {
+        FragmentActivity activity = (FragmentActivity) launch();
+        activity.getSupportFragmentManager().beginTransaction()
+                .replace(R.id.home_frame_layout, new TitlesFragment()).commitNow();
+        TextView title = activity.findViewById(R.id.title_text);
+        assertEquals("", title.getText().toString());
+    }
+
+    @Test
+    public void interstitialShowsOnEveryOtherOpening() throws Exception {
+        Activity activity = launch();
+
+        open(activity, R.id.image_button_1);
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading instanceof LoadingDialog && loading.isShowing());
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(loading.isShowing());
+        AlertDialog ad = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(ad.isShowing());
+        ad.dismiss();
+        activity.onBackPressed();
+
+        int shown = ShadowDialog.getShownDialogs().size();
+        open(activity, R.id.image_button_2);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(shown, ShadowDialog.getShownDialogs().size());
+        activity.onBackPressed();
+
+        open(activity, R.id.image_button_3);
+        loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading instanceof LoadingDialog && loading.isShowing());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(loading.isShowing());
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
     }
 }

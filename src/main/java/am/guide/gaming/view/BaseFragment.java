@@ -31,7 +31,7 @@ public class BaseFragment extends Fragment {
         int showCount = Constants.getInterstitialShowCount();
         // Interstitial is shown on every other call
         if (showCount % 2 == 0) {
-            // The dialog stays up until the ad loads; it is dismissed only in onAdLoaded.
+            // The dialog stays up until the ad loads or fails to load.
             mLoadingDialog = new LoadingDialog(mActivity);
             mLoadingDialog.show();
 
@@ -48,6 +48,11 @@ public class BaseFragment extends Fragment {
                         mLoadingDialog.dismiss();
                         interstitial.show();
                     }
+                }
+
+                @Override
+                public void onAdFailedToLoad(int errorCode) {
+                    mLoadingDialog.dismiss();
                 }
             });
             // The counter moves to 1 as soon as the request is made, whether or not the ad later

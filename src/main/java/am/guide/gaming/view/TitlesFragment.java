@@ -46,8 +46,8 @@ public class TitlesFragment extends BaseFragment {
         Bundle fragmentBundle = getArguments();
         if (fragmentBundle != null) {
             // A missing key reads as 0, and getString then has no valid resource to resolve.
-            int testID = fragmentBundle.getInt(Constants.BUNDLE_TITLE_ID_KEY);
-            textTitle.setText(getString(testID));
+            int titleID = fragmentBundle.getInt(Constants.BUNDLE_TITLE_ID_KEY);
+            textTitle.setText(getString(titleID));
             int image1ID = fragmentBundle.getInt(Constants.BUNDLE_IMAGE_1_ID);
             initImage(image1ID);
 
